@@ -1,0 +1,94 @@
+package com.garrino.game.mypay.util;
+
+import android.app.Activity;
+import android.content.IntentSender;
+
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hms.iap.IapClient;
+import com.huawei.hms.iap.entity.ConsumeOwnedPurchaseReq;
+import com.huawei.hms.iap.entity.ConsumeOwnedPurchaseResult;
+import com.huawei.hms.iap.entity.OwnedPurchasesReq;
+import com.huawei.hms.iap.entity.OwnedPurchasesResult;
+import com.huawei.hms.iap.entity.PurchaseIntentReq;
+import com.huawei.hms.iap.entity.PurchaseIntentResult;
+import com.huawei.hms.support.api.client.Status;
+import com.garrino.game.mypay.Debug;
+
+/**
+ * 华为 IAP 接口调用
+ */
+public class IapRequestHelper {
+
+    // 创建购买订单
+    public static void createPurchaseIntent(IapClient mClient, String productId, int priceType, IapApiCallback<PurchaseIntentResult> callback) {
+        PurchaseIntentReq req = new PurchaseIntentReq();
+        req.setProductId(productId);
+        req.setPriceType(priceType);
+        Task<PurchaseIntentResult> task = mClient.createPurchaseIntent(req);
+        task.addOnSuccessListener(new OnSuccessListener<PurchaseIntentResult>() {
+            @Override
+            public void onSuccess(PurchaseIntentResult result) {
+                Debug.print("createPurchaseIntent, success");
+                callback.onSuccess(result);
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                Debug.print("createPurchaseIntent, fail");
+                callback.onFail(e);
+            }
+        });
+    }
+
+    // 拉起收银台等页面
+    public static void startResolutionForResult(Activity activity, Status status, int reqCode) {
+        if (status == null) {
+            Debug.print("status is null");
+            return;
+        }
+        try {
+            status.startResolutionForResult(activity, reqCode);
+        } catch (IntentSender.SendIntentException exp) {
+            Debug.print("startResolutionForResult: " + exp.getMessage());
+        }
+    }
+
+    // 查询已购买未消耗的商品
+    public static void obtainOwnedPurchases(IapClient mClient, int priceType, String continuationToken, IapApiCallback<OwnedPurchasesResult> callback) {
+        OwnedPurchasesReq req = new OwnedPurchasesReq();
+        req.setPriceType(priceType);
+        req.setContinuationToken(continuationToken);
+        Task<OwnedPurchasesResult> task = mClient.obtainOwnedPurchases(req);
+        task.addOnSuccessListener(new OnSuccessListener<OwnedPurchasesResult>() {
+            @Override
+            public void onSuccess(OwnedPurchasesResult result) {
+                callback.onSuccess(result);
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                callback.onFail(e);
+            }
+        });
+    }
+
+    // 消耗商品
+    public static void consumeOwnedPurchase(IapClient mClient, String purchaseToken) {
+        ConsumeOwnedPurchaseReq req = new ConsumeOwnedPurchaseReq();
+        req.setPurchaseToken(purchaseToken);
+        Task<ConsumeOwnedPurchaseResult> task = mClient.consumeOwnedPurchase(req);
+        task.addOnSuccessListener(new OnSuccessListener<ConsumeOwnedPurchaseResult>() {
+            @Override
+            public void onSuccess(ConsumeOwnedPurchaseResult result) {
+                Debug.print("consumeOwnedPurchase success");
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                Debug.print("consumeOwnedPurchase fail: " + e.getMessage());
+            }
+        });
+    }
+}
