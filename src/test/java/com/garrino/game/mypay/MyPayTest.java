@@ -183,8 +183,12 @@ public class MyPayTest {
         controller.pause().stop();
         idle();
         assertEquals(1, count("\"traceId\":"));
-        String begin = ShadowLog.getLogsForTag("MyPay").stream().filter(l -> l.msg.contains("transactionId")).findFirst().get().msg;
-        String id = begin.substring(begin.indexOf("\"transactionId\":\"") + 17, begin.lastIndexOf('"'));
+        String id = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MyPay")) {
+            if (item.msg.contains("transactionId")) {
+                id = item.msg.substring(item.msg.indexOf("\"transactionId\":\"") + 17, item.msg.lastIndexOf('"'));
+            }
+        }
         assertEquals(1, count("{\"traceId\":\"" + id + "\"}"));
     }
 
