@@ -26,20 +26,7 @@ public class IapRequestHelper {
         PurchaseIntentReq req = new PurchaseIntentReq();
         req.setProductId(productId);
         req.setPriceType(priceType);
-        Task<PurchaseIntentResult> task = mClient.createPurchaseIntent(req);
-        task.addOnSuccessListener(new OnSuccessListener<PurchaseIntentResult>() {
-            @Override
-            public void onSuccess(PurchaseIntentResult result) {
-                Debug.print("createPurchaseIntent, success");
-                callback.onSuccess(result);
-            }
-        }).addOnFailureListener(new OnFailureListener() {
-            @Override
-            public void onFailure(Exception e) {
-                Debug.print("createPurchaseIntent, fail");
-                callback.onFail(e);
-            }
-        });
+        forward(mClient.createPurchaseIntent(req), callback);
     }
 
     // 拉起收银台等页面
@@ -60,18 +47,7 @@ public class IapRequestHelper {
         OwnedPurchasesReq req = new OwnedPurchasesReq();
         req.setPriceType(priceType);
         req.setContinuationToken(continuationToken);
-        Task<OwnedPurchasesResult> task = mClient.obtainOwnedPurchases(req);
-        task.addOnSuccessListener(new OnSuccessListener<OwnedPurchasesResult>() {
-            @Override
-            public void onSuccess(OwnedPurchasesResult result) {
-                callback.onSuccess(result);
-            }
-        }).addOnFailureListener(new OnFailureListener() {
-            @Override
-            public void onFailure(Exception e) {
-                callback.onFail(e);
-            }
-        });
+        forward(mClient.obtainOwnedPurchases(req), callback);
     }
 
     // 消耗商品
@@ -88,6 +64,21 @@ public class IapRequestHelper {
             @Override
             public void onFailure(Exception e) {
                 Debug.print("consumeOwnedPurchase fail: " + e.getMessage());
+            }
+        });
+    }
+
+    // 把任务结果交给回调
+    private static <T> void forward(Task<T> task, IapApiCallback<T> callback) {
+        task.addOnSuccessListener(new OnSuccessListener<T>() {
+            @Override
+            public void onSuccess(T result) {
+                callback.onSuccess(result);
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                callback.onFail(e);
             }
         });
     }
