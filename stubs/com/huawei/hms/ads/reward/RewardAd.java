@@ -1,4 +1,4 @@
-// Stand-in for HMS Core RewardAd: loads when it has an ad id; showing it grants the reward at once.
+// Stand-in for HMS Core RewardAd: loads when it has an ad id; showing it grants the reward at once, unless a test closes it early.
 package com.huawei.hms.ads.reward;
 
 import android.app.Activity;
@@ -12,8 +12,15 @@ import com.huawei.hms.ads.AdParam;
 public class RewardAd {
     private static final int ERROR_CODE = 1; // invalid request
 
+    private static boolean closedEarly;
+
     private final String adId;
     private boolean loaded;
+
+    // A test's own call makes later shows end as a user who closes the ad before the reward.
+    public static void setClosedEarly(boolean early) {
+        closedEarly = early;
+    }
 
     public RewardAd(Context context, String adId) {
         this.adId = adId;
@@ -44,7 +51,9 @@ public class RewardAd {
         }
         loaded = false;
         listener.onRewardAdOpened();
-        listener.onRewarded(new Reward());
+        if (!closedEarly) {
+            listener.onRewarded(new Reward());
+        }
         listener.onRewardAdClosed();
     }
 }

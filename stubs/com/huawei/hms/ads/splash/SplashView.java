@@ -15,6 +15,13 @@ public class SplashView extends View {
     private static final int ERROR_CODE = 1; // invalid request
     private static final long SHOW_TIME = 3000;
 
+    private static boolean stalled;
+
+    // A test's own call makes later loads neither load nor fail, as on a stalled network.
+    public static void setStalled(boolean stalled) {
+        SplashView.stalled = stalled;
+    }
+
     public SplashView(Context context) {
         this(context, null);
     }
@@ -28,6 +35,9 @@ public class SplashView extends View {
     }
 
     public void load(String slotId, int orientation, AdParam adParam, final SplashAdLoadListener listener) {
+        if (stalled) {
+            return;
+        }
         Handler handler = new Handler(Looper.getMainLooper());
         if (TextUtils.isEmpty(slotId)) {
             handler.post(new Runnable() {

@@ -188,6 +188,11 @@ public class MyMob extends MyMobBase {
                 @Override
                 public void onRewardAdClosed() {
                     Debug.print("onRewardAdClosed");
+                    context.runOnUiThread(new Runnable() {
+                        public void run() {
+                            loadVideo();
+                        }
+                    });
                 }
 
                 @Override

@@ -83,6 +83,7 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
     private static final int SIGN_IN_INTENT = 3000;
     private static final int HEARTBEAT_TIME = 1000 * 60 * 15;
     private Handler handler;
+    private Timer heartbeatTimer;
 
     private MyPay me;
 
@@ -90,8 +91,8 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
 
     /**
      * The constructor queues init only when neither the stored flag nor hasInit shows a previous
-     * call. The update check is always queued. queryPurchases runs right away with whatever
-     * mClient holds at that point.
+     * call; otherwise it sets the IAP client and the user that init would set. The update check is
+     * always queued. queryPurchases runs right away.
      */
     public MyPay(Activity context, MyPayListener listener, String market) {
         Debug.print("106调用 mypay 构造方法");
@@ -113,6 +114,9 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
                 }
             });
 
+        } else {
+            mClient = Iap.getIapClient(context);
+            user = new User();
         }
 
         context.runOnUiThread(new Runnable() {
@@ -780,8 +784,11 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
                 };
 
                 handler.sendEmptyMessage(0);
-                Timer timer = new Timer();
-                timer.schedule(new TimerTask() {
+                if (heartbeatTimer != null) {
+                    heartbeatTimer.cancel();
+                }
+                heartbeatTimer = new Timer();
+                heartbeatTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         Message message = new Message();
@@ -864,7 +871,7 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
                     final Timer timer = new Timer();
                     // After 2000 ms the timer polls once a second. The game and user data are
                     // uploaded once getPlayFabId is non-empty, and the timer is then cancelled.
-                    handler = new Handler() {
+                    final Handler pollHandler = new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
@@ -878,7 +885,7 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            handler.sendEmptyMessage(1);
+                            pollHandler.sendEmptyMessage(1);
                         }
                     }, 2000, 1000);
                 } else {

@@ -48,10 +48,12 @@ public class MySplash {
 
             @Override
             public boolean handleMessage(Message message) {
-                // A timeout that fires while the activity lacks window focus is dropped. onRestart
-                // then performs the jump instead.
+                // A timeout that fires while the activity lacks window focus is tried again after
+                // AD_TIMEOUT. Once the activity stops, onRestart performs the jump instead.
                 if (context.hasWindowFocus()) {
                     jump();
+                } else {
+                    timeoutHandler.sendEmptyMessageDelayed(MSG_AD_TIMEOUT, AD_TIMEOUT);
                 }
                 return false;
             }

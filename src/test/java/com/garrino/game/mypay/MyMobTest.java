@@ -4,6 +4,8 @@ import static com.garrino.game.mypay.MyPayTest.count;
 import static com.garrino.game.mypay.MyPayTest.idle;
 import static org.junit.Assert.assertEquals;
 
+import com.huawei.hms.ads.reward.RewardAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,14 @@ public class MyMobTest {
         idle();
         activity.myMob.showVideo();
         assertEquals(2, count("onVideoReward"));
+        // 看完前关闭广告：没有奖励，但也要重新加载
+        idle();
+        RewardAd.setClosedEarly(true);
+        activity.myMob.showVideo();
+        RewardAd.setClosedEarly(false);
+        idle();
+        activity.myMob.showVideo();
+        assertEquals(3, count("onVideoReward"));
     }
 
     @Test

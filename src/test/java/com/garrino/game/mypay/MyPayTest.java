@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -200,6 +201,14 @@ public class MyPayTest {
         controller.pause();
         assertFalse(BuoyClient.isFloatWindowShown());
         assertFalse(new Prefs(activity).getHasCallInit());
+    }
+
+    @Test
+    public void startsWhenTheInitFlagWasLeftSet() {
+        // 上次进程没有经过 onPause 就退出了
+        new Prefs(RuntimeEnvironment.getApplication()).setHasCallInit(true);
+        start();
+        assertFalse(activity.myPay.canPlayGame());
     }
 
     @Test

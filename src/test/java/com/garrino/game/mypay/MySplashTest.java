@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.res.Configuration;
 import android.os.Looper;
 
+import com.huawei.hms.ads.splash.SplashView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,6 +81,20 @@ public class MySplashTest {
         assertFalse(controller.get().isFinishing());
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
         controller.restart();
+        assertEquals(1, jumps(controller.get()));
+    }
+
+    @Test
+    public void stalledAdJumpsWhenFocusReturns() {
+        MyConfig.init("com.garrino.game.chess.huawei", false);
+        SplashView.setStalled(true);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashView.setStalled(false);
+        // 超时时窗口没有焦点
+        wait(6000);
+        assertEquals(0, jumps(controller.get()));
+        controller.windowFocusChanged(true);
+        wait(5000);
         assertEquals(1, jumps(controller.get()));
     }
 }
