@@ -199,11 +199,6 @@ public class MyMob extends MyMobBase {
                 public void onRewarded(Reward reward) {
                     Debug.print("onRewarded");
                     listener.onVideoReward();
-                    context.runOnUiThread(new Runnable() {
-                        public void run() {
-                            loadVideo();
-                        }
-                    });
                 }
             };
             //广告展示
