@@ -290,7 +290,7 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
         if (SIGN_IN_INTENT == requestCode) {
             Debug.print("onActivityResult 处理登录");
             handleSignInResult(data);
-        } else if (requestCode == 1002) {
+        } else if (requestCode == MyConfig.REQ_CODE_BUY) {
             Debug.print("onActivityResult 处理支付");
             if (data == null) {
                 Debug.print("data is null");
@@ -391,9 +391,9 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
                 if (myPlayFab != null) {
                     myPlayFab.startPay(productId);
                 }
-                // Request code 1002 must match the branch in onActivityResult that parses the
+                // REQ_CODE_BUY must match the branch in onActivityResult that parses the
                 // payment result.
-                IapRequestHelper.startResolutionForResult(context, status, 1002);
+                IapRequestHelper.startResolutionForResult(context, status, MyConfig.REQ_CODE_BUY);
             }
 
             @Override
@@ -444,7 +444,7 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
 
             @Override
             public void onFail(Exception e) {
-                Debug.print("obtainOwnedPurchases, type=" + 0 + ", " + e.getMessage());
+                Debug.print("obtainOwnedPurchases, type=" + type + ", " + e.getMessage());
                 ExceptionHandle.handle(context, e);
             }
         });
@@ -606,7 +606,7 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
 
         @Override
         public void onUpdateInfo(Intent intent) {
-            // Only an ApiK upgrade info extra opens the update dialog. A null intent does nothing.
+            // Only an ApkUpgradeInfo extra opens the update dialog. A null intent does nothing.
             if (intent != null) {
                 Serializable info = intent.getSerializableExtra("updatesdk_update_info");
                 if (info instanceof ApkUpgradeInfo) {
