@@ -11,6 +11,7 @@ import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.splash.SplashView;
 import com.huawei.openalliance.ad.inter.HiAd;
 import com.garrino.game.base.MySplashListner;
+import com.garrino.game.mypay.util.DeviceType;
 import com.garrino.game.mypay.util.SharedInfoService;
 import com.garrino.game.mypay.util.UiHelper;
 
@@ -28,10 +29,7 @@ public class MySplash {
      * 开屏广告加载超时时间
      */
     private static final int AD_TIMEOUT = 5 * 1000;
-    /**
-     * 4 matches DeviceType.PHONE.
-     */
-    private int deviceType = 4;
+    private int deviceType = DeviceType.PHONE;
 
     private Handler timeoutHandler;
 
