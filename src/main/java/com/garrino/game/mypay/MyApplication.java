@@ -1,6 +1,7 @@
 package com.garrino.game.mypay;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.huawei.hms.ads.HwAds;
 import com.huawei.hms.api.HuaweiMobileServicesUtil;
@@ -23,7 +24,7 @@ public class MyApplication extends Application {
         // package name. isDebug is read here, so it must be set before onCreate or it stays false.
         MyConfig.init(getPackageName(), isDebug);
 
-        HiAd.getInstance(this).initLog(true, 4);
+        HiAd.getInstance(this).initLog(true, Log.INFO);
         HuaweiMobileServicesUtil.setApplication(this);
         HwAds.init(this);
     }
