@@ -55,7 +55,7 @@ public class CipherUtil {
             byte[] encodedKey = Base64.decode(publicKey, Base64.DEFAULT);
             PublicKey pubKey = keyFactory.generatePublic(new X509EncodedKeySpec(encodedKey));
 
-            Signature signature = Signature.getInstance(SIGN_ALGORITHMS);
+            java.security.Signature signature = java.security.Signature.getInstance(SIGN_ALGORITHMS);
 
             signature.initVerify(pubKey);
             signature.update(content.getBytes("utf-8"));
